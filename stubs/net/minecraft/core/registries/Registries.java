@@ -1,0 +1,7 @@
+// Stands in for Minecraft's Registries.
+package net.minecraft.core.registries;
+
+public final class Registries {
+
+    public static final String ITEM = "item";
+}

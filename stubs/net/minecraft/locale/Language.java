@@ -1,0 +1,23 @@
+// Stands in for Minecraft's Language.
+package net.minecraft.locale;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import com.google.gson.Gson;
+
+@SuppressWarnings("unchecked")
+public final class Language {
+
+    private static final Map<String, String> STRINGS = new HashMap<>();
+
+    public static void load(String modId) throws Exception {
+        final byte[] json = Language.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json").readAllBytes();
+        STRINGS.putAll(new Gson().fromJson(new String(json, StandardCharsets.UTF_8), Map.class));
+    }
+
+    public static String getOrDefault(String key) {
+        return STRINGS.getOrDefault(key, key);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Minecraft's Tier.
+package net.minecraft.world.item;
+
+public interface Tier {
+
+    float getSpeed();
+}

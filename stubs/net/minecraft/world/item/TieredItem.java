@@ -1,0 +1,16 @@
+// Stands in for Minecraft's TieredItem.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+
+    private final Tier tier;
+
+    public TieredItem(Tier tier, int maxDamage) {
+        super(maxDamage);
+        this.tier = tier;
+    }
+
+    public Tier getTier() {
+        return tier;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for NeoForge's @Mod.
+package net.neoforged.fml.common;
+
+public @interface Mod {
+
+    String value();
+}
