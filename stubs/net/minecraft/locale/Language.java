@@ -1,6 +1,7 @@
 // Stands in for Minecraft's Language.
 package net.minecraft.locale;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,8 +14,9 @@ public final class Language {
     private static final Map<String, String> STRINGS = new HashMap<>();
 
     public static void load(String modId) throws Exception {
-        final byte[] json = Language.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json").readAllBytes();
-        STRINGS.putAll(new Gson().fromJson(new String(json, StandardCharsets.UTF_8), Map.class));
+        try (InputStream json = Language.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
+            STRINGS.putAll(new Gson().fromJson(new String(json.readAllBytes(), StandardCharsets.UTF_8), Map.class));
+        }
     }
 
     public static String getOrDefault(String key) {
