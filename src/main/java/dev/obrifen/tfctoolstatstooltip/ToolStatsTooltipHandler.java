@@ -64,8 +64,8 @@ public final class ToolStatsTooltipHandler {
 
         if (itemStack.isDamageableItem()) {
             final int max = itemStack.getMaxDamage();
-            final int currentDmg = Math.max(0, max - itemStack.getDamageValue());
-            toolTip.add(Component.translatable("tooltip.tfc_tool_stats_tooltip.durability", currentDmg, max)
+            final int remaining = Math.max(0, max - itemStack.getDamageValue());
+            toolTip.add(Component.translatable("tooltip.tfc_tool_stats_tooltip.durability", remaining, max)
                 .withStyle(ChatFormatting.DARK_GRAY));
         }
 
